@@ -1,0 +1,60 @@
+package us.me.android.app.core.ui;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import com.fonts.typeface.view.res.Styleable;
+
+import java.util.HashMap;
+
+/**
+ * Sets the typeface named by the layout's font asset path attribute and reuses each loaded font
+ * through TypefaceCache.
+ */
+public class RobotoButton extends Button {
+
+	public RobotoButton(Context context) {
+		this(context, null);
+	}
+
+	public RobotoButton(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public RobotoButton(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		
+		if (null == TypefaceCache.typefaces) {
+			TypefaceCache.typefaces = new HashMap<String, Typeface>();
+		}
+
+		TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.TypefaceTextView);
+		if (null != ta) {
+			// Index 0 is the font asset path. It is null when attrs is null or lacks the
+			// attribute, which leaves the default typeface.
+			String typefaceAssetPath = ta.getString(0);
+			if (null != typefaceAssetPath) {
+				Typeface typeface = null;
+				
+				// Cached by path, so each font file is loaded from assets once per process.
+				if (TypefaceCache.typefaces.containsKey(typefaceAssetPath)) {
+					typeface = TypefaceCache.typefaces.get(typefaceAssetPath);
+				} else {
+					AssetManager assets = context.getAssets();
+					typeface = Typeface.createFromAsset(assets, typefaceAssetPath);
+					TypefaceCache.typefaces.put(typefaceAssetPath, typeface);
+				}
+				
+				setTypeface(typeface);
+			}
+			
+			ta.recycle();
+		}
+		
+	}
+	
+}
