@@ -22,7 +22,7 @@ public class RobotoButton extends Button {
 	}
 
 	public RobotoButton(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
+		this(context, attrs, android.R.attr.buttonStyle);
 	}
 
 	public RobotoButton(Context context, AttributeSet attrs, int defStyle) {

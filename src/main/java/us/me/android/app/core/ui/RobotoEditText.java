@@ -16,12 +16,21 @@ import java.util.HashMap;
 
 public class RobotoEditText extends EditText {
 
+	// Made by the first non-empty error, on the thread that sets it; that thread needs a Looper.
+	private Handler handler;
+	private final Runnable clearError = new Runnable() {
+		@Override
+		public void run() {
+			setError(null);
+		}
+	};
+
 	public RobotoEditText(Context context) {
 		this(context, null);
 	}
 
 	public RobotoEditText(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
+		this(context, attrs, android.R.attr.editTextStyle);
 	}
 
 	public RobotoEditText(Context context, AttributeSet attrs, int defStyle) {
@@ -59,14 +68,12 @@ public class RobotoEditText extends EditText {
 		// setError(null) re-enters here and skips this branch.
 		if (error != null && error.length() > 0) {
 			startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake));
-			// Must run on a thread with a Looper. Each call posts its own clear, so an error set 3
-			// s after another disappears about 1 s later.
-			new Handler().postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					setError(null);
-				}
-			}, 4000);
+			if (null == handler) {
+				handler = new Handler();
+			}
+			// A clear still pending from an earlier error is dropped, so each error shows for 4 s.
+			handler.removeCallbacks(clearError);
+			handler.postDelayed(clearError, 4000);
 		}
 		super.setError(error);
 	}
