@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.fonts.typeface.view.res.Styleable;
+import com.king.game.utimatecheatandguideforcoc.R;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public class RobotoButton extends Button {
 			TypefaceCache.typefaces = new HashMap<String, Typeface>();
 		}
 
-		TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.TypefaceTextView);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
 		if (null != ta) {
 			// Index 0 is the font asset path. It is null when attrs is null or lacks the
 			// attribute, which leaves the default typeface.

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 
-import com.fonts.typeface.view.res.Styleable;
 import com.king.game.utimatecheatandguideforcoc.R;
 
 import java.util.HashMap;
@@ -40,7 +39,7 @@ public class RobotoEditText extends EditText {
 			TypefaceCache.typefaces = new HashMap<String, Typeface>();
 		}
 
-		TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.TypefaceTextView);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
 		if (null != ta) {
 			String typefaceAssetPath = ta.getString(0);
 			if (null != typefaceAssetPath) {

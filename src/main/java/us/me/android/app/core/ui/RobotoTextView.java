@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.fonts.typeface.view.res.Styleable;
+import com.king.game.utimatecheatandguideforcoc.R;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class RobotoTextView extends TextView {
 			TypefaceCache.typefaces = new HashMap<String, Typeface>();
 		}
 
-		TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.TypefaceTextView);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
 		if (null != ta) {
 			String typefaceAssetPath = ta.getString(0);
 			// A null path leaves the inherited typeface unchanged.
