@@ -36,7 +36,7 @@ public class RobotoButton extends Button {
 		if (null != ta) {
 			// Index 0 is the font asset path. It is null when attrs is null or lacks the
 			// attribute, which leaves the default typeface.
-			String typefaceAssetPath = ta.getString(0);
+			String typefaceAssetPath = ta.getString(R.styleable.TypefaceTextView_typeface);
 			if (null != typefaceAssetPath) {
 				Typeface typeface = null;
 				

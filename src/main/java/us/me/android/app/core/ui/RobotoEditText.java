@@ -41,7 +41,7 @@ public class RobotoEditText extends EditText {
 
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
 		if (null != ta) {
-			String typefaceAssetPath = ta.getString(0);
+			String typefaceAssetPath = ta.getString(R.styleable.TypefaceTextView_typeface);
 			if (null != typefaceAssetPath) {
 				Typeface typeface = null;
 				

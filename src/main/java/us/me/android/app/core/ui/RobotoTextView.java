@@ -32,7 +32,7 @@ public class RobotoTextView extends TextView {
 
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
 		if (null != ta) {
-			String typefaceAssetPath = ta.getString(0);
+			String typefaceAssetPath = ta.getString(R.styleable.TypefaceTextView_typeface);
 			// A null path leaves the inherited typeface unchanged.
 			if (null != typefaceAssetPath) {
 				Typeface typeface = null;
